@@ -1,0 +1,31 @@
+package net.quabetra.service;
+
+import java.util.List;
+
+import net.quabetra.pojo.PermissionRelation;
+import net.quabetra.pojo.PermissionRelationExample;
+
+import org.apache.ibatis.annotations.Param;
+
+/**
+ * Relation rows are keyed by a Long id. deleteByPrimaryKey removes at most one row, while
+ * deleteByExample can remove many.
+ */
+public interface INetPermissionRelationService {
+    long countByExample(PermissionRelationExample example);
+
+    int deleteByExample(PermissionRelationExample example);
+
+    int deleteByPrimaryKey(Long id);
+
+    int insertSelective(PermissionRelation record);
+
+    List<PermissionRelation> selectByExample(PermissionRelationExample example);
+
+    PermissionRelation selectByPrimaryKey(Long id);
+
+    int updateByExampleSelective(@Param("record") PermissionRelation record, @Param("example") PermissionRelationExample example);
+
+    int updateByPrimaryKeySelective(PermissionRelation record);
+
+}

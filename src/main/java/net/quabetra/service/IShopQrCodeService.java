@@ -1,0 +1,31 @@
+package net.quabetra.service;
+
+import java.util.List;
+
+import net.quabetra.pojo.ShopQrCode;
+import net.quabetra.pojo.ShopQrCodeExample;
+
+import org.apache.ibatis.annotations.Param;
+
+public interface IShopQrCodeService {
+    long countByExample(ShopQrCodeExample example);
+
+    /**
+     * An example with no criteria matches every row in generated example queries, so set criteria
+     * before deleting.
+     */
+    int deleteByExample(ShopQrCodeExample example);
+
+    int deleteByPrimaryKey(Long id);
+
+    int insertSelective(ShopQrCode record);
+
+    List<ShopQrCode> selectByExample(ShopQrCodeExample example);
+
+    ShopQrCode selectByPrimaryKey(Long id);
+
+    int updateByExampleSelective(@Param("record") ShopQrCode record, @Param("example") ShopQrCodeExample example);
+
+    int updateByPrimaryKeySelective(ShopQrCode record);
+
+}

@@ -54,7 +54,7 @@ public class ShopDetailService implements IShopDetailService {
 
 	@Override
 	public int updateByExampleSelective(ShopDetail record, ShopDetailExample example) {
-		return ShopDetailDao.updateByExample(record, example);
+		return ShopDetailDao.updateByExampleSelective(record, example);
 	}
 
 	@Override

@@ -1,0 +1,2 @@
+package com.quabetra.pojo;
+public class config extends net.quabetra.pojo.Config {}

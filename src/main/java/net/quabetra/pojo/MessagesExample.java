@@ -1,0 +1,17 @@
+package net.quabetra.pojo;
+
+public class MessagesExample extends AbstractExample<MessagesExample.Criteria> {
+
+    @Override
+    protected Criteria createCriteriaInternal() {
+        return new Criteria();
+    }
+
+    public static class Criteria extends AbstractExample.GeneratedCriteria {
+
+        public Criteria andIdEqualTo(Long value) {
+            addCriterion("id =", value, "id");
+            return this;
+        }
+    }
+}

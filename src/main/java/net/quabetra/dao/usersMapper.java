@@ -118,10 +118,7 @@ public interface usersMapper {
     int insertPhoneVerification(@Param("phone") String phone,@Param("code") String code);
     int checkPhoneVerification(@Param("phone") String phone,@Param("code") String code);
 
-    /**
-     * Both arguments are primitives, so neither can be null.
-     */
-    int modifyUserMatchCode_xxx(@Param("newMatchCode") int newMatchCode,@Param("life") int life);
+    int modifyUserMatchCode_xxx(@Param("phone") String phone,@Param("newMatchCode") int newMatchCode,@Param("life") int life);
 
     int checkUserMatchCode(@Param("phone") String phone,@Param("matchCode") String matchCode);
 

@@ -11,6 +11,8 @@ public class UserStoreDetail {
 
     private Double cashPaid;
 
+    private Double balancePaid;
+
     private Double balanceReceived;
 
     private Double balanceBefore;
@@ -49,6 +51,14 @@ public class UserStoreDetail {
 
     public void setCashPaid(Double cashPaid) {
         this.cashPaid = cashPaid;
+    }
+
+    public Double getBalancePaid() {
+        return balancePaid;
+    }
+
+    public void setBalancePaid(Double balancePaid) {
+        this.balancePaid = balancePaid;
     }
 
     public Double getBalanceReceived() {

@@ -141,24 +141,23 @@ public class UsersServiceImpl implements IUsersService {
 			long misecondDiff = currenttimesnap - lastvisittimesnap;// 这样得到的差值是毫秒级别
 			// 失败次数按9取余等于8,且距上次失败不足3分钟,拒绝登录
 			if ((member.getFailNum() % 9 == 8) && ((misecondDiff) < 1000 * 60 * 3))
-				return -2;
-
-			if (!member.getPassword().equals(password)) {
+				intresult = -2;
+			else if (!member.getPassword().equals(password)) {
 				// 登录密码输入错误,做失败计数
 				users updmember = new users();
 				updmember.setId(member.getId());
 				updmember.setLastVisit(new Date());
 				updmember.setFailNum(member.getFailNum() + 1);
 				usersDao.updateByPrimaryKeySelective(updmember);
-				return -1;
+				intresult = -1;
 			} else {
 				// 登录密码输入成功,清除失败次数
 				users user = new users();
 				user.setId(member.getId());
 				user.setFailNum(0);
 				usersDao.updateByPrimaryKeySelective(user);
+				intresult = member.getId().intValue();
 			}
-			intresult = member.getId().intValue();
 		} else
 			intresult = -1;
 

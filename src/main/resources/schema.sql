@@ -37,7 +37,7 @@ CREATE TABLE users (
   clientmanager_id BIGINT DEFAULT 0,
   clientmanager_name VARCHAR(255),
   version INT DEFAULT 0,
-  create_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -46,6 +46,7 @@ CREATE TABLE shops (
   id BIGINT NOT NULL AUTO_INCREMENT,
   name VARCHAR(255),
   subtype INT DEFAULT 0,
+  type INT DEFAULT 0,
   status VARCHAR(255),
   frozened INT DEFAULT 0,
   group_id BIGINT DEFAULT 0,
@@ -73,7 +74,7 @@ CREATE TABLE shops (
   tencent_longitude DOUBLE DEFAULT 0,
   shop_wechat_id INT DEFAULT 0,
   shop_wechat_qr_url VARCHAR(255),
-  create_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -129,7 +130,7 @@ CREATE TABLE payments (
   frozened INT DEFAULT 0,
   frozen_id BIGINT DEFAULT 0,
   comment VARCHAR(255),
-  create_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -145,7 +146,7 @@ CREATE TABLE cards (
   balance_consumed_group DOUBLE DEFAULT 0,
   duty_points DOUBLE DEFAULT 0,
   frozened INT DEFAULT 0,
-  create_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -169,7 +170,7 @@ CREATE TABLE cardpayments (
   card_shop_credit_before DOUBLE DEFAULT 0,
   card_shop_credit_after DOUBLE DEFAULT 0,
   cancelled INT DEFAULT 0,
-  create_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -201,7 +202,7 @@ CREATE TABLE pointpayments (
   kezhu_credit_before DOUBLE DEFAULT 0,
   kezhu_credit_after DOUBLE DEFAULT 0,
   cancelled INT DEFAULT 0,
-  create_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -225,7 +226,7 @@ CREATE TABLE logs (
   action VARCHAR(255),
   comment VARCHAR(255),
   ip VARCHAR(255),
-  create_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -241,7 +242,7 @@ CREATE TABLE messages (
   content VARCHAR(255),
   reply VARCHAR(255),
   reply_time DATETIME,
-  create_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -258,7 +259,7 @@ CREATE TABLE operates (
   shop_kezhu_credit_after DOUBLE DEFAULT 0,
   shop_group_credit_before DOUBLE DEFAULT 0,
   shop_group_credit_after DOUBLE DEFAULT 0,
-  create_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -272,7 +273,7 @@ CREATE TABLE vipcardface (
   end_number BIGINT DEFAULT 0,
   generate_amount BIGINT DEFAULT 0,
   excluding VARCHAR(255),
-  create_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -283,7 +284,7 @@ CREATE TABLE products (
   name VARCHAR(255),
   price DOUBLE DEFAULT 0,
   is_visiable INT DEFAULT 0,
-  create_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -333,7 +334,7 @@ CREATE TABLE user_comment (
   user_id BIGINT DEFAULT 0,
   shop_id BIGINT DEFAULT 0,
   comment VARCHAR(255),
-  create_time DATETIME,
+  create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -370,6 +371,7 @@ CREATE TABLE city (
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 DROP TABLE IF EXISTS district;
+-- a municipality (110000, 120000, 310000, 500000) has no city rows: its districts carry its province code as city_code
 CREATE TABLE district (
   id BIGINT NOT NULL AUTO_INCREMENT,
   code VARCHAR(16) NOT NULL,

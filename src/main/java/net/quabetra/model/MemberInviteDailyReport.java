@@ -7,6 +7,10 @@ public class MemberInviteDailyReport {
 
     private LocalDate date;
 
+    private String inviterPhone;
+
+    private String inviterNickname;
+
     public Integer getInviteCount() {
         return inviteCount;
     }
@@ -21,5 +25,21 @@ public class MemberInviteDailyReport {
 
     public void setDate(LocalDate date) {
         this.date = date;
+    }
+
+    public String getInviterPhone() {
+        return inviterPhone;
+    }
+
+    public void setInviterPhone(String inviterPhone) {
+        this.inviterPhone = inviterPhone;
+    }
+
+    public String getInviterNickname() {
+        return inviterNickname;
+    }
+
+    public void setInviterNickname(String inviterNickname) {
+        this.inviterNickname = inviterNickname;
     }
 }

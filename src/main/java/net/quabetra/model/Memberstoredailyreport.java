@@ -9,6 +9,10 @@ public class Memberstoredailyreport {
 
     private LocalDate date;
 
+    private String phone;
+
+    private String nickname;
+
     public Double getSumAccessAmount() {
         return sumAccessAmount;
     }
@@ -31,5 +35,21 @@ public class Memberstoredailyreport {
 
     public void setDate(LocalDate date) {
         this.date = date;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 }

@@ -9,6 +9,10 @@ public class ShopDetail {
 
     private String phone;
 
+    private String title;
+
+    private String detail;
+
     public Long getId() {
         return id;
     }
@@ -39,5 +43,21 @@ public class ShopDetail {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public void setDetail(String detail) {
+        this.detail = detail;
     }
 }

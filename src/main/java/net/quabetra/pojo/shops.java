@@ -9,6 +9,8 @@ public class shops {
 
     private Integer subtype;
 
+    private Integer type;
+
     private String status;
 
     private Integer frozened;
@@ -87,6 +89,14 @@ public class shops {
 
     public void setSubtype(Integer subtype) {
         this.subtype = subtype;
+    }
+
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
     }
 
     public String getStatus() {

@@ -702,7 +702,7 @@ public class ShopsServiceImpl implements IShopsService {
 		}
 		// four-digit code in [1000, 9999]
 		int randfour = 1000 + RANDOM.nextInt(9000);
-		if (this.usersDao.modifyUserMatchCode_xxx(randfour, 36000) > 0)
+		if (this.usersDao.modifyUserMatchCode_xxx(phone, randfour, 36000) > 0)
 			result = randfour + "";
 		return result;
 	}
@@ -991,12 +991,12 @@ public class ShopsServiceImpl implements IShopsService {
 			BigDecimal bg = new BigDecimal(cfgofcardgroup.getShopSharePercent().floatValue());
 
 			double f1 = bg.setScale(2, 4).doubleValue();
-			shop.setGroupCredit(shop.getGroupCredit() + fee * f1);
-			this.shopsDao.updateByPrimaryKeySelective(shop);
 			cardpay.setServeShopId(shop.getId());
 			cardpay.setServeShopShared(fee * f1);
 			cardpay.setServeShopCreditBefore(shop.getGroupCredit());
 			cardpay.setServeShopCreditAfter(shop.getGroupCredit() + fee * f1);
+			shop.setGroupCredit(shop.getGroupCredit() + fee * f1);
+			this.shopsDao.updateByPrimaryKeySelective(shop);
 			shops pcardshop = this.shopsDao.selectByPrimaryKey(card.getShopId());
 
 			BigDecimal bg1 = new BigDecimal(cfgofcardgroup.getDutyShopSharePercent().floatValue());
@@ -1190,10 +1190,10 @@ public class ShopsServiceImpl implements IShopsService {
 				fee = remain;
 			}
 
-			cardItem = updateCard(CardAttribute.POINTS, Arithmetic.REDUS, cardItem, customer, shop, fee, now);
-
 			pointpay.setPaymentId(ppayment.getId());
 			ppayment = savePointsPayment(ppayment, pointpay, cardItem, fee, now, shop, pointconfig, customer);
+
+			cardItem = updateCard(CardAttribute.POINTS, Arithmetic.REDUS, cardItem, customer, shop, fee, now);
 
 			remain -= fee;
 		}
@@ -1334,12 +1334,12 @@ public class ShopsServiceImpl implements IShopsService {
 			ppayment.setCardPaid(0.0D);
 			ppayment.setShopShared(new BigDecimal(price).setScale(2, 4).doubleValue());
 			ppayment.setShopGroupCreditBefore(shop.getGroupCredit());
-			ppayment.setHomeShopGroupCreditAfter(new BigDecimal(
+			ppayment.setShopGroupCreditAfter(new BigDecimal(
 					shop.getGroupCredit() + ppayment.getShopShared().doubleValue()).setScale(2, 4)
 							.doubleValue());
 		} else {
 			ppayment.setShopGroupCreditBefore(shop.getGroupCredit());
-			ppayment.setHomeShopGroupCreditAfter(new BigDecimal(
+			ppayment.setShopGroupCreditAfter(new BigDecimal(
 					shop.getGroupCredit() + ppayment.getShopShared().doubleValue()).setScale(2, 4)
 							.doubleValue());
 		}

@@ -23,6 +23,8 @@ public class PaymentsRecord {
 
     private String shopName;
 
+    private String nickname;
+
     private Date createTime;
 
     public Long getId() {
@@ -103,6 +105,14 @@ public class PaymentsRecord {
 
     public void setShopName(String shopName) {
         this.shopName = shopName;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 
     public Date getCreateTime() {

@@ -72,12 +72,12 @@ public class NetPaymentServiceImpl implements INetPaymentService {
 		} else {
 			upshop.setBadSum(shop.getBadSum() + 1);
 		}
-		// The payment gets rank 1 here and in refusedEvaluated alike. The returned count covers
-		// only the shop update.
+		// The payment gets rank 1 here and in refusedEvaluated alike; only rank is written, its other
+		// values stay. The returned count covers only the shop update.
 		payments record = new payments();
 		record.setId(paymentId);
 		record.setRank(1);
-		paymentsDao.updateByPrimaryKey(record);
+		paymentsDao.updateByPrimaryKeySelective(record);
 		return shopsDao.updateByPrimaryKeySelective(upshop);
 
 	}
@@ -87,7 +87,7 @@ public class NetPaymentServiceImpl implements INetPaymentService {
 		payments record = new payments();
 		record.setId(paymentId);
 		record.setRank(1);
-		return paymentsDao.updateByPrimaryKey(record);
+		return paymentsDao.updateByPrimaryKeySelective(record);
 	}
 
 	@Override

@@ -47,6 +47,7 @@ public class NetPaymentServiceTest extends ContextTestBase {
         users u = new users();
         u.setPhone(phone);
         u.setNickname("n" + phone);
+        u.setUserType("member_single");
         u.setShopId(shop);
         u.setCreateTime(created == null ? null : d(created));
         um.insertSelective(u);
@@ -242,6 +243,9 @@ public class NetPaymentServiceTest extends ContextTestBase {
         ConsumeStatistics day = svc.dailyStatistcs(a);
         assertEquals("25.0 0.0 0.0 5.0 2.5 1 1", sums(day) + " " + counts(day));
         assertEquals(new SimpleDateFormat("yyyyMMdd").format(new Date()), new SimpleDateFormat("yyyyMMdd").format(day.getConsumeDate()));
+        users staff = um.selectByPrimaryKey(user("13900000053", a, "2024-03-02 08:00"));
+        staff.setUserType("shop_staff");
+        um.updateByPrimaryKeySelective(staff);
         MemberAnalysis ma = svc.getMemberAnalysis(a, start, end);
         assertEquals("1 2 1", ma.getRegisterMember() + " " + ma.getActiveMember() + " " + ma.getMatchActiveMember());
     }

@@ -129,6 +129,7 @@ public class ShopsServiceTest extends ContextTestBase {
         assertEquals(0, q("SELECT balance FROM cards WHERE id=?", own), 1e-9);
         assertEquals(20, q("SELECT balance FROM cards WHERE id=?", other), 1e-9);
         assertEquals(70, pm.selectByPrimaryKey((long) id).getCardPaid(), 1e-9);
+        assertEquals(70, q("SELECT balance_consumed_local FROM cards WHERE id=?", own), 1e-9);
         assertEquals(30, q("SELECT balance_paid FROM cardpayments WHERE payment_id=? AND pay_type='card_group'", id), 1e-9);
         assertEquals(3, q("SELECT serve_shop_credit_after - serve_shop_credit_before FROM cardpayments WHERE payment_id=? AND pay_type='card_group'", id), 1e-9);
         assertEquals(30, q("SELECT shop_group_credit_after - shop_group_credit_before + home_shop_group_credit_after FROM payments WHERE id=?", id), 1e-9);
@@ -207,6 +208,7 @@ public class ShopsServiceTest extends ContextTestBase {
         assertEquals(5, q("SELECT duty_points FROM cards WHERE id=?", crs), 1e-9);
         assertEquals(30, q("SELECT points_remained_before - points_remained_after FROM pointpayments WHERE card_id=? AND points_remained_after=0", grp), 1e-9);
         assertEquals(9.5, q("SELECT points FROM users WHERE phone=?", PHONE), 1e-9);
+        assertEquals("50.0 9.5", pm.selectByPrimaryKey(id).getUserPointsBefore() + " " + pm.selectByPrimaryKey(id).getUserPointsAfter());
         assertEquals(10, credit("points_consumed_home", shop), 1e-9);
         assertEquals(3, credit("group_credit", shop), 1e-9);
         assertEquals(0.5, credit("kezhu_credit", shop), 1e-9);

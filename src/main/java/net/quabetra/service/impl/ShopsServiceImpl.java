@@ -482,12 +482,12 @@ public class ShopsServiceImpl implements IShopsService {
 			}
 			ppayment = saveDutyPoints(ppayment, card, customer, shop, price, now);
 
-			ppayment = saveCustomer(ppayment, customer, price, shop, "pointConsume");
-
 			customer = updateUser("points", Arithmetic.REDUS, customer, shop, price, null);
 			customer.setPointsConsumed(new BigDecimal(customer.getPointsConsumed().doubleValue() + price)
 					.setScale(2, 4).doubleValue());
 			this.usersDao.updateByPrimaryKeySelective(customer);
+
+			ppayment = saveCustomer(ppayment, customer, price, shop, "pointConsume");
 
 			ppayment = saveShop(useCase.substring(6), shop, price, pointconfig, ppayment);
 
@@ -1316,7 +1316,7 @@ public class ShopsServiceImpl implements IShopsService {
 				ppayment.setCardPaid(new BigDecimal(fee).setScale(2, 4).doubleValue());
 				ppayment.setShopShared(new BigDecimal(price - fee).setScale(2, 4).doubleValue());
 				cardpayment = saveCardPayment(ppayment.getId(), carditem, fee, now, carditem.getBalance(),
-						"card_home", shop,fee);
+						"card_home", shop,0);
 			} else {
 				cardpayment = saveCardPayment(ppayment.getId(), carditem, fee, now, carditem.getBalance(),
 						"card_group", shop,fee);

@@ -208,7 +208,8 @@ public class ShopsServiceTest extends ContextTestBase {
         assertEquals(5, q("SELECT duty_points FROM cards WHERE id=?", crs), 1e-9);
         assertEquals(30, q("SELECT points_remained_before - points_remained_after FROM pointpayments WHERE card_id=? AND points_remained_after=0", grp), 1e-9);
         assertEquals(9.5, q("SELECT points FROM users WHERE phone=?", PHONE), 1e-9);
-        assertEquals("50.0 9.5", pm.selectByPrimaryKey(id).getUserPointsBefore() + " " + pm.selectByPrimaryKey(id).getUserPointsAfter());
+        payments p = pm.selectByPrimaryKey(id);
+        assertEquals("50.0 9.5", p.getUserPointsBefore() + " " + p.getUserPointsAfter());
         assertEquals(10, credit("points_consumed_home", shop), 1e-9);
         assertEquals(3, credit("group_credit", shop), 1e-9);
         assertEquals(0.5, credit("kezhu_credit", shop), 1e-9);

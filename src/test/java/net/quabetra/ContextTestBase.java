@@ -4,6 +4,8 @@ import java.sql.Connection;
 
 import javax.sql.DataSource;
 
+import static org.junit.Assert.assertEquals;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -22,6 +24,10 @@ public abstract class ContextTestBase {
 
     @Autowired
     protected DataSource dataSource;
+
+    static void eq(double expected, Number actual) {
+        assertEquals(expected, actual.doubleValue(), 1e-6);
+    }
 
     @Before
     public void loadSchema() throws Exception {

@@ -31,10 +31,6 @@ public class CrudServicesTest extends ContextTestBase {
     @Autowired IMessageService ms;
     @Autowired IProductsService prods;
 
-    static void eq(double expected, Number actual) {
-        assertEquals(expected, actual.doubleValue(), 1e-6);
-    }
-
     static Object call(Object target, String name, Object... args) throws Exception {
         for (Method m : target.getClass().getMethods())
             if (m.getName().equals(name) && m.getParameterCount() == args.length) return m.invoke(target, args);

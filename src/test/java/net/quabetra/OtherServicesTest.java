@@ -29,10 +29,6 @@ public class OtherServicesTest extends ContextTestBase {
 
     static final long DAY = 86400000L;
 
-    static void eq(double expected, Number actual) {
-        assertEquals(expected, actual.doubleValue(), 1e-6);
-    }
-
     Long shop(String name, Long groupId) {
         shops s = new shops();
         s.setName(name); s.setGroupId(groupId); s.setKezhuCredit(10.5); s.setGroupCredit(3.0);

@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.io.ClassPathResource;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.datasource.init.ScriptUtils;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
@@ -24,6 +25,10 @@ public abstract class ContextTestBase {
 
     @Autowired
     protected DataSource dataSource;
+
+    protected JdbcTemplate jdbc() {
+        return new JdbcTemplate(dataSource);
+    }
 
     static void eq(double expected, Number actual) {
         assertEquals(expected, actual.doubleValue(), 1e-6);

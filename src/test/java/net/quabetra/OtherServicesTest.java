@@ -193,7 +193,7 @@ public class OtherServicesTest extends ContextTestBase {
         assertEquals(m2, messages.getReply(9L, "thank", 0, 10, null).getMaxId());
         assertEquals(0L, messages.getReply(8L, null, 0, 10, null).getMaxId().longValue());
 
-        JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+        JdbcTemplate jdbc = jdbc();
         for (String q : new String[] {"q1", "q2", "q3"}) jdbc.update("INSERT INTO faq (question, answer) VALUES (?, 'a')", q);
         List<Faq> faq = messages.getProblem(1, 5);
         assertEquals(2, faq.size());

@@ -98,7 +98,7 @@ public class ShopsServiceTest extends ContextTestBase {
 
     @Before
     public void setUp() {
-        db = new JdbcTemplate(dataSource);
+        db = jdbc();
         shop(1L, 0, 0);
         agent = shop(null, 0, 0);
         home = shop(null, 5, 0);

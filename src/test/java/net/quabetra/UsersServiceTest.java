@@ -33,10 +33,6 @@ public class UsersServiceTest extends ContextTestBase {
     @Autowired
     private KzMemberRfmMapper rfmDao;
 
-    private JdbcTemplate jdbc() {
-        return new JdbcTemplate(dataSource);
-    }
-
     private long shop(String code, long group) {
         shops s = new shops();
         s.setName("S" + code);

@@ -180,6 +180,7 @@ public class ShopsServiceTest extends ContextTestBase {
             t.setGroupId(6L);
             t.setAgentId(0L);
         });
+        db.update("UPDATE shops SET group_id=NULL WHERE id=?", home.getId());
         assertEquals("cash_cross_no_agent", cash(op, PHONE));
         free();
         user("13900000002", "member_single", 0);
@@ -216,6 +217,19 @@ public class ShopsServiceTest extends ContextTestBase {
         assertEquals(6, credit("group_credit", home), 1e-9);
         assertEquals(1, credit("kezhu_credit", cross), 1e-9);
         assertEquals(0.25, q("SELECT kezhu_credit FROM shops WHERE id=1"), 1e-9);
+        free();
+    }
+
+    @Test
+    public void pointConsumeAtAFrozenShopTakesThePriceOffFrozenPoints() {
+        shopSet(shop, t -> t.setFrozened(1));
+        memberSet(t -> {
+            t.setPoints(50.0);
+            t.setPointsFrozened(20.0);
+        });
+        card(shop, 0, 10);
+        ss.pointConsume(op, PHONE, 10, "p");
+        assertEquals(20 - 10 + 1, q("SELECT points_frozened FROM users WHERE phone=?", PHONE), 1e-9);
         free();
     }
 

@@ -368,6 +368,8 @@ public class UsersServiceTest extends ContextTestBase {
         assertEquals(3, us.getRelationByPhone("13900000072", g1));
         assertEquals(-1, us.getRelationByPhone("13900000099", g1));
         assertEquals(-1, us.getRelation(m, 999999L));
+        jdbc().update("UPDATE shops SET group_id=NULL WHERE id=?", shop("R4", 0));
+        assertEquals(3, us.getRelation(member("13900000073", "R4"), g2));
         assertTrue(us.belongShop(m, g1));
         assertFalse(us.belongShop(m, g1b));
     }

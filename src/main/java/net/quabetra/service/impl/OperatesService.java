@@ -112,6 +112,7 @@ public class OperatesService implements IOperatesService {
 	}
 
 	@Override
+	@Transactional
 	public Integer checkOutGroup(Long shopId, Double cashPaid, Double groupCredit) {
 		shops shop = shopsDao.selectByPrimaryKey(shopId);
 		if (shop == null) {

@@ -875,7 +875,7 @@ public class ShopsServiceImpl implements IShopsService {
 				f1 = bg.setScale(2, 4).doubleValue();
 				user.setPoints(Double.valueOf(f1));
 				if (shop.getFrozened().intValue() == 1) {
-					bg = new BigDecimal(user.getPointsFrozened().doubleValue() + user.getPoints().doubleValue() - price);
+					bg = new BigDecimal(user.getPointsFrozened().doubleValue() - price);
 					double f2 = bg.setScale(2, 4).doubleValue();
 					user.setPointsFrozened(Double.valueOf(f2));
 				}
@@ -1382,7 +1382,7 @@ public class ShopsServiceImpl implements IShopsService {
 				useCase = type + "_cross_no_agent";
 			}
 		} else if ((shop.getGroupId() == null) || (shop.getGroupId().longValue() <= 0L)
-				|| (!customerHome.getGroupId().equals(shop.getGroupId()))) {
+				|| (!shop.getGroupId().equals(customerHome.getGroupId()))) {
 			useCase = type + "_cross";
 			if (shop.getAgentId().longValue() == 0L && "cash".equals(type)) {
 				useCase = type + "_cross_no_agent";

@@ -699,7 +699,7 @@ public class UsersServiceImpl implements IUsersService {
 			return 0;
 		} else if (user.getShopId().equals(shopId)) {
 			return 1;
-		} else if (homeShop != null && homeShop.getGroupId().equals(shop.getGroupId())) {
+		} else if (homeShop != null && homeShop.getGroupId() != null && homeShop.getGroupId().equals(shop.getGroupId())) {
 			return 2;
 		} else {
 			return 3;

@@ -212,7 +212,7 @@ public class ShopsServiceImpl implements IShopsService {
 			payment.setPayType("card");
 			payment.setOperatorId(operatorUser.getId());
 			payment.setCreateTime(now);
-			payment.setTotalPrice(new BigDecimal(price).setScale(2, 4).doubleValue());
+			payment.setTotalPrice(new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 			payment.setComment(comment);
 			payment.setPayNo(sdf.format(now) + (int) (100000.0D + Math.random() * 900000.0D));
 			payment.setCardPaid(0.0D);
@@ -227,7 +227,7 @@ public class ShopsServiceImpl implements IShopsService {
 			configDao.getConfigByType(useCase);
 
 			if (card != null && card.getBalance().doubleValue() >= price) {
-				payment.setCardPaid(new BigDecimal(price).setScale(2, 4).doubleValue());
+				payment.setCardPaid(new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 				this.paymentsDao.insertSelective(payment);
 				ppayment.setId(payment.getId());
 				cardpayments cardpayment = saveCardPayment(ppayment.getId(), card, price, now, card.getBalance(),
@@ -337,14 +337,14 @@ public class ShopsServiceImpl implements IShopsService {
 			payment = setPayments(payment);
 
 			BigDecimal bg = new BigDecimal(price * shop.getReturnPercent().floatValue());
-			double f1 = bg.setScale(2, 4).doubleValue();
+			double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 			payment.setOperatorId(operatorUser.getId());
 			payment.setCreateTime(now);
-			payment.setTotalPrice(new BigDecimal(price).setScale(2, 4).doubleValue());
+			payment.setTotalPrice(new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 			payment.setPointsReturned(f1);
 			payment.setShopId(shop.getId());
 			payment.setComment(comment);
-			payment.setCashPaid(new BigDecimal(price).setScale(2, 4).doubleValue());
+			payment.setCashPaid(new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 			payment.setPayNo(sdf.format(now) + (int) (100000.0D + Math.random() * 900000.0D));
 			payment.setPayType(useCase);
 			cashconfig = this.configDao.getConfigByType(useCase);
@@ -462,11 +462,11 @@ public class ShopsServiceImpl implements IShopsService {
 
 			BigDecimal bg = new BigDecimal(
 					price * Double.parseDouble(Float.toString(shop.getReturnPercent().floatValue())));
-			double f1 = bg.setScale(2, 4).doubleValue();
+			double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 			payment.setPointsReturned(f1);
 
-			payment.setPointsPaid(new BigDecimal(price).setScale(2, 4).doubleValue());
-			payment.setTotalPrice(new BigDecimal(price).setScale(2, 4).doubleValue());
+			payment.setPointsPaid(new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+			payment.setTotalPrice(new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 			this.paymentsDao.insertSelective(payment);
 			payments ppayment = new payments();
 			ppayment.setId(payment.getId());
@@ -484,7 +484,7 @@ public class ShopsServiceImpl implements IShopsService {
 
 			customer = updateUser("points", Arithmetic.REDUS, customer, shop, price, null);
 			customer.setPointsConsumed(new BigDecimal(customer.getPointsConsumed().doubleValue() + price)
-					.setScale(2, 4).doubleValue());
+					.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 			this.usersDao.updateByPrimaryKeySelective(customer);
 
 			ppayment = saveCustomer(ppayment, customer, price, shop, "pointConsume");
@@ -562,7 +562,7 @@ public class ShopsServiceImpl implements IShopsService {
 			Date now = new Date();
 			paymentsExample example = new paymentsExample();
 			paymentsExample.Criteria cr = example.createCriteria();
-			cr.andTotalPriceEqualTo(new BigDecimal(recharge).setScale(2, 4).doubleValue());
+			cr.andTotalPriceEqualTo(new BigDecimal(recharge).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 			cr.andUserIdEqualTo(customer.getId());
 			cr.andOperatorIdEqualTo(operatorUser.getId());
 			cr.andCashPaidEqualTo(access);
@@ -585,7 +585,7 @@ public class ShopsServiceImpl implements IShopsService {
 			ppayment.setComment(comment);
 			ppayment.setOperatorId(operatorUser.getId());
 			ppayment.setCreateTime(now);
-			ppayment.setTotalPrice(new BigDecimal(recharge).setScale(2, 4).doubleValue());
+			ppayment.setTotalPrice(new BigDecimal(recharge).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 			ppayment.setPointsPaid(0.0D);
 			ppayment.setPointsReturned(0.0D);
 			ppayment.setPayNo(sdf.format(now) + (int) (100000 + Math.random() * 900000));
@@ -845,38 +845,38 @@ public class ShopsServiceImpl implements IShopsService {
 	public users updateUser(String attribute, Arithmetic arithmetic, users user, shops shop, double price,
 			String type) {
 		BigDecimal bg = new BigDecimal(shop.getReturnPercent().floatValue());
-		double f1 = bg.setScale(2, 4).doubleValue();
+		double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 		switch (attribute) {
 		case "points":
 			switch (arithmetic) {
 			case PLUS:
 				if ("return".equals(type)) {
 					bg = new BigDecimal(user.getPoints().doubleValue() + price * f1);
-					double f2 = bg.setScale(2, 4).doubleValue();
+					double f2 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 					user.setPoints(Double.valueOf(f2));
 					if (shop.getFrozened().intValue() == 1) {
 						bg = new BigDecimal(user.getPointsFrozened().doubleValue() + price * f1);
-						double f3 = bg.setScale(2, 4).doubleValue();
+						double f3 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 						user.setPointsFrozened(Double.valueOf(f3));
 					}
 					bg = new BigDecimal(user.getPointsReturned().doubleValue() + price * f1);
-					double f4 = bg.setScale(2, 4).doubleValue();
+					double f4 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 					user.setPointsReturned(Double.valueOf(f4));
 
 					return user;
 				}
 				bg = new BigDecimal(user.getPoints().doubleValue() + price);
-				f1 = bg.setScale(2, 4).doubleValue();
+				f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 				user.setPoints(Double.valueOf(f1));
 				return user;
 
 			case REDUS:
 				bg = new BigDecimal(user.getPoints().doubleValue() - price);
-				f1 = bg.setScale(2, 4).doubleValue();
+				f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 				user.setPoints(Double.valueOf(f1));
 				if (shop.getFrozened().intValue() == 1) {
 					bg = new BigDecimal(user.getPointsFrozened().doubleValue() - price);
-					double f2 = bg.setScale(2, 4).doubleValue();
+					double f2 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 					user.setPointsFrozened(Double.valueOf(f2));
 				}
 				return user;
@@ -913,9 +913,9 @@ public class ShopsServiceImpl implements IShopsService {
 					card = newCard(customer, shop, now);
 
 				bg = new BigDecimal(card.getBalance().doubleValue() - num);
-				double f1 = bg.setScale(2, 4).doubleValue();
+				double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 				bg = new BigDecimal(card.getBalanceConsumedLocal().doubleValue() + num);
-				double f2 = bg.setScale(2, 4).doubleValue();
+				double f2 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 				card.setBalance(Double.valueOf(f1));
 				card.setBalanceConsumedLocal(Double.valueOf(f2));
 				this.cardsDao.updateByPrimaryKeySelective(card);
@@ -927,13 +927,13 @@ public class ShopsServiceImpl implements IShopsService {
 			case PLUS:
 				if (shop == null) {
 					bg = new BigDecimal(card.getDutyPoints().doubleValue() + num);
-					double f1 = bg.setScale(2, 4).doubleValue();
+					double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 					card.setDutyPoints(Double.valueOf(f1));
 					this.cardsDao.updateByPrimaryKeySelective(card);
 				} else {
 					if (card == null) {
 						bg = new BigDecimal(num * shop.getReturnPercent().floatValue());
-						double f1 = bg.setScale(2, 4).doubleValue();
+						double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
 						card = newCard(customer, shop, now);
 
@@ -942,7 +942,7 @@ public class ShopsServiceImpl implements IShopsService {
 					} else {
 						bg = new BigDecimal(card.getDutyPoints().doubleValue() + num * shop.getReturnPercent().floatValue());
 
-						double f1 = bg.setScale(2, 4).doubleValue();
+						double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 						card.setDutyPoints(Double.valueOf(f1));
 						this.cardsDao.updateByPrimaryKeySelective(card);
 					}
@@ -953,7 +953,7 @@ public class ShopsServiceImpl implements IShopsService {
 				if (card == null)
 					card = newCard(customer, shop, now);
 				bg = new BigDecimal(card.getDutyPoints().doubleValue() - num);
-				double f1 = bg.setScale(2, 4).doubleValue();
+				double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 				card.setDutyPoints(Double.valueOf(f1));
 				this.cardsDao.updateByPrimaryKeySelective(card);
 				break;
@@ -990,7 +990,7 @@ public class ShopsServiceImpl implements IShopsService {
 
 			BigDecimal bg = new BigDecimal(cfgofcardgroup.getShopSharePercent().floatValue());
 
-			double f1 = bg.setScale(2, 4).doubleValue();
+			double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 			cardpay.setServeShopId(shop.getId());
 			cardpay.setServeShopShared(fee * f1);
 			cardpay.setServeShopCreditBefore(shop.getGroupCredit());
@@ -1000,7 +1000,7 @@ public class ShopsServiceImpl implements IShopsService {
 			shops pcardshop = this.shopsDao.selectByPrimaryKey(card.getShopId());
 
 			BigDecimal bg1 = new BigDecimal(cfgofcardgroup.getDutyShopSharePercent().floatValue());
-			double f2 = bg1.setScale(2, 4).doubleValue();
+			double f2 = bg1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 			cardpay.setCardShopId(pcardshop.getId());
 			cardpay.setCardShopShared(fee * f2);
 			cardpay.setCardShopCreditBefore(pcardshop.getGroupCredit());
@@ -1022,15 +1022,15 @@ public class ShopsServiceImpl implements IShopsService {
 			if ((inviter != null) && (config.getInviterSharePercent() != null)
 					&& (Double.parseDouble(String.valueOf(config.getInviterSharePercent())) != 0.0D)) {
 				BigDecimal bg = new BigDecimal(price * config.getInviterSharePercent().floatValue());
-				double f1 = bg.setScale(2, 4).doubleValue();
+				double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 				BigDecimal bg0 = new BigDecimal(f1 + inviter.getPoints().doubleValue());
-				double f2 = bg0.setScale(2, 4).doubleValue();
+				double f2 = bg0.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 				ppayment.setInviterId(inviter.getId());
 				ppayment.setInviterShared(f1);
 				ppayment.setInviterPointsBefore(inviter.getPoints().doubleValue());
 				ppayment.setInviterPointsAfter(f2);
 				inviter.setPoints(Double.valueOf(f2));
-				inviter.setPointsInvite(new BigDecimal(inviter.getPointsInvite().doubleValue() + f1).setScale(2, 4)
+				inviter.setPointsInvite(new BigDecimal(inviter.getPointsInvite().doubleValue() + f1).setScale(2, BigDecimal.ROUND_HALF_UP)
 						.doubleValue());
 				cards card = this.cardsDao.getUserCard(shop.getId(), inviter.getId());
 				if (card == null)
@@ -1048,19 +1048,19 @@ public class ShopsServiceImpl implements IShopsService {
 		if ((!"home".equals(useCase)) && (config != null) && (config.getHomeShopSharePercent() != null)
 				&& (customerHome != null)) {
 			BigDecimal bg = new BigDecimal(config.getHomeShopSharePercent().floatValue() * price);
-			double f1 = bg.setScale(2, 4).doubleValue();
+			double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 			ppayment.setHomeShopId(customerHome.getId());
 			ppayment.setHomeShopShared(f1);
 			if ("group".equals(useCase)) {
 				ppayment.setHomeShopGroupCreditBefore(customerHome.getGroupCredit().doubleValue());
 				bg = new BigDecimal(customerHome.getGroupCredit().doubleValue() + f1);
-				ppayment.setHomeShopGroupCreditAfter(bg.setScale(2, 4).doubleValue());
-				customerHome.setGroupCredit(bg.setScale(2, 4).doubleValue());
+				ppayment.setHomeShopGroupCreditAfter(bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+				customerHome.setGroupCredit(bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 			} else {
 				bg = new BigDecimal(customerHome.getKezhuCredit().doubleValue() + f1);
 				ppayment.setHomeShopKezhuCreditBefore(customerHome.getKezhuCredit().doubleValue());
-				ppayment.setHomeShopKezhuCreditAfter(bg.setScale(2, 4).doubleValue());
-				customerHome.setKezhuCredit(bg.setScale(2, 4).doubleValue());
+				ppayment.setHomeShopKezhuCreditAfter(bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+				customerHome.setKezhuCredit(bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 			}
 			this.shopsDao.updateByPrimaryKeySelective(customerHome);
 		}
@@ -1074,10 +1074,10 @@ public class ShopsServiceImpl implements IShopsService {
 					&& (Double.parseDouble(String.valueOf(config.getAgentSharePercent())) != 0.0D)) {
 				BigDecimal bg1 = new BigDecimal(
 						agent.getKezhuCredit().doubleValue() + price * config.getAgentSharePercent().floatValue());
-				double f2 = bg1.setScale(2, 4).doubleValue();
+				double f2 = bg1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 				ppayment.setAgentId(agentId);
 				BigDecimal bg = new BigDecimal(price * config.getAgentSharePercent().floatValue());
-				ppayment.setAgentShared(bg.setScale(2, 4).doubleValue());
+				ppayment.setAgentShared(bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 				ppayment.setAgentKezhuCreditBefore(agent.getKezhuCredit().doubleValue());
 				ppayment.setAgentKezhuCreditAfter(f2);
 				agent.setKezhuCredit(Double.valueOf(f2));
@@ -1091,16 +1091,16 @@ public class ShopsServiceImpl implements IShopsService {
 		if ((config != null) && (config.getKezhuSharePercent() != null)
 				&& (Double.parseDouble(String.valueOf(config.getKezhuSharePercent())) != 0.0D)) {
 			BigDecimal bg = new BigDecimal(config.getKezhuSharePercent().floatValue() * price);
-			double f1 = bg.setScale(2, 4).doubleValue();
+			double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 			shops kezhuShop = this.shopsDao.selectByPrimaryKey(Long.valueOf(1L));
 			ppayment.setKezhuId(kezhuShop.getId());
 			ppayment.setKezhuShared(f1);
 			ppayment.setKezhuCreditBefore(kezhuShop.getKezhuCredit().doubleValue());
 			BigDecimal bg1 = new BigDecimal(kezhuShop.getKezhuCredit().doubleValue() + f1);
-			ppayment.setKezhuCreditAfter(bg1.setScale(2, 4).doubleValue());
+			ppayment.setKezhuCreditAfter(bg1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 			if ("point".equals(ppayment.getPayType()))
 				return ppayment;
-			kezhuShop.setKezhuCredit(bg1.setScale(2, 4).doubleValue());
+			kezhuShop.setKezhuCredit(bg1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 			this.shopsDao.updateByPrimaryKeySelective(kezhuShop);
 		}
 		return ppayment;
@@ -1115,7 +1115,7 @@ public class ShopsServiceImpl implements IShopsService {
 		ppayment.setKezhuPointCardId(card.getId());
 		ppayment.setKezhuDutyPointsBefore(shop.getKezhuCredit().doubleValue());
 		BigDecimal bg = new BigDecimal(shop.getKezhuCredit().doubleValue() + inviterShared);
-		ppayment.setKezhuDutyPointsAfter(bg.setScale(2, 4).doubleValue());
+		ppayment.setKezhuDutyPointsAfter(bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 		return ppayment;
 	}
 
@@ -1126,8 +1126,8 @@ public class ShopsServiceImpl implements IShopsService {
 		ppayment.setDutyPointsAfter(card.getDutyPoints().doubleValue());
 		BigDecimal bg = new BigDecimal(ppayment.getDutyPointsBefore().doubleValue());
 		BigDecimal bg1 = new BigDecimal(ppayment.getDutyPointsAfter().doubleValue());
-		double f1 = bg.setScale(2, 4).doubleValue();
-		double f2 = bg1.setScale(2, 4).doubleValue();
+		double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+		double f2 = bg1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 		ppayment.setDutyPointsBefore(f1);
 		ppayment.setDutyPointsAfter(f2);
 		if (price != 0.0D) {
@@ -1140,12 +1140,12 @@ public class ShopsServiceImpl implements IShopsService {
 	public payments saveCustomer(payments ppayment, users customer, double price, shops shop, String way) {
 		ppayment.setUserId(customer.getId());
 		BigDecimal bg = new BigDecimal(shop.getReturnPercent().floatValue());
-		double f1 = bg.setScale(2, 4).doubleValue();
+		double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 		ppayment.setUserPointsAfter(customer.getPoints().doubleValue());
 		BigDecimal bg1 = new BigDecimal(customer.getPoints().doubleValue() + price - price * f1);
-		double pointConsumePoints = bg1.setScale(2, 4).doubleValue();
+		double pointConsumePoints = bg1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 		BigDecimal bg2 = new BigDecimal(customer.getPoints().doubleValue() - price * f1);
-		double points = bg2.setScale(2, 4).doubleValue();
+		double points = bg2.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 		ppayment.setUserPointsBefore("pointConsume".equals(way) ? pointConsumePoints : points);
 		return ppayment;
 	}
@@ -1154,22 +1154,22 @@ public class ShopsServiceImpl implements IShopsService {
 		BigDecimal bg;
 		if ((!"home".equals(useCase)) && (config != null) && (config.getShopSharePercent() != null)) {
 			bg = new BigDecimal(config.getShopSharePercent().floatValue() * price);
-			double f1 = bg.setScale(2, 4).doubleValue();
+			double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 			ppayment.setShopShared(f1);
 			if (useCase.equals("group")) {
 				BigDecimal bg1 = new BigDecimal(shop.getGroupCredit().doubleValue() + f1);
 				ppayment.setShopGroupCreditBefore(shop.getGroupCredit().doubleValue());
-				ppayment.setShopGroupCreditAfter(bg1.setScale(2, 4).doubleValue());
-				shop.setGroupCredit(Double.valueOf(bg1.setScale(2, 4).doubleValue()));
+				ppayment.setShopGroupCreditAfter(bg1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+				shop.setGroupCredit(Double.valueOf(bg1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()));
 			} else {
 				BigDecimal bg1 = new BigDecimal(shop.getKezhuCredit().doubleValue() + f1);
 				ppayment.setShopKezhuCreditBefore(shop.getKezhuCredit().doubleValue());
-				ppayment.setShopKezhuCreditAfter(bg1.setScale(2, 4).doubleValue());
-				shop.setKezhuCredit(Double.valueOf(bg1.setScale(2, 4).doubleValue()));
+				ppayment.setShopKezhuCreditAfter(bg1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+				shop.setKezhuCredit(Double.valueOf(bg1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()));
 			}
 		}
 		bg = new BigDecimal(shop.getPointsReturned().doubleValue() + price * shop.getReturnPercent().floatValue());
-		double f1 = bg.setScale(2, 4).doubleValue();
+		double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 		shop.setPointsReturned(Double.valueOf(f1));
 		this.shopsDao.updateByPrimaryKeySelective(shop);
 		return ppayment;
@@ -1211,7 +1211,7 @@ public class ShopsServiceImpl implements IShopsService {
 		if (shop.getId().intValue() == card.getShopId().intValue()) {
 			pointpay.setPayType("point_home");
 			BigDecimal bg = new BigDecimal(shop.getPointsConsumedHome().doubleValue() + fee);
-			shop.setPointsConsumedHome(bg.setScale(2, 4).doubleValue());
+			shop.setPointsConsumedHome(bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 			this.shopsDao.updateByPrimaryKeySelective(shop);
 
 		} else {
@@ -1223,11 +1223,11 @@ public class ShopsServiceImpl implements IShopsService {
 				if (pointconfig != null && pointconfig.getShopSharePercent() != null) {
 					BigDecimal bg = new BigDecimal(shop.getGroupCredit().doubleValue()
 							+ fee * pointconfig.getShopSharePercent().floatValue());
-					double f1 = bg.setScale(2, 4).doubleValue();
+					double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
 					pointpay.setShopId(shop.getId());
 					bg = new BigDecimal(fee * pointconfig.getShopSharePercent().floatValue());
-					pointpay.setShopGroupShared(bg.setScale(2, 4).doubleValue());
+					pointpay.setShopGroupShared(bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 					pointpay.setShopGroupCreditBefore(shop.getGroupCredit().doubleValue());
 					pointpay.setShopGroupCreditAfter(f1);
 					shop.setGroupCredit(f1);
@@ -1236,16 +1236,16 @@ public class ShopsServiceImpl implements IShopsService {
 				if (pointconfig != null && pointconfig.getDutyShopSharePercent() != null) {
 					BigDecimal bg = new BigDecimal(dutyshop.getGroupCredit().doubleValue()
 							+ fee * pointconfig.getDutyShopSharePercent().floatValue());
-					double f1 = bg.setScale(2, 4).doubleValue();
+					double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
 					pointpay.setDutyShopId(dutyshop.getId());
 					bg = new BigDecimal(fee * pointconfig.getDutyShopSharePercent().floatValue());
-					pointpay.setDutyShopGroupShared(bg.setScale(2, 4).doubleValue());
+					pointpay.setDutyShopGroupShared(bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 					pointpay.setDutyShopGroupCreditBefore(dutyshop.getGroupCredit().doubleValue());
 					pointpay.setDutyShopGroupCreditAfter(f1);
 					dutyshop.setGroupCredit(f1);
 					bg = new BigDecimal(dutyshop.getPointsConsumedGroup().doubleValue() + fee);
-					dutyshop.setPointsConsumedGroup(bg.setScale(2, 4).doubleValue());
+					dutyshop.setPointsConsumedGroup(bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 					this.shopsDao.updateByPrimaryKeySelective(dutyshop);
 				}
 			} else {
@@ -1254,10 +1254,10 @@ public class ShopsServiceImpl implements IShopsService {
 				if (pointconfig != null && pointconfig.getShopSharePercent() != null) {
 					BigDecimal bg = new BigDecimal(shop.getKezhuCredit().doubleValue()
 							+ fee * pointconfig.getShopSharePercent().floatValue());
-					double f1 = bg.setScale(2, 4).doubleValue();
+					double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 					pointpay.setShopId(shop.getId());
 					bg = new BigDecimal(fee * pointconfig.getShopSharePercent().floatValue());
-					pointpay.setShopKezhuShared(bg.setScale(2, 4).doubleValue());
+					pointpay.setShopKezhuShared(bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 					pointpay.setShopKezhuCreditBefore(shop.getKezhuCredit().doubleValue());
 					pointpay.setShopKezhuCreditAfter(f1);
 					shop.setKezhuCredit(f1);
@@ -1266,25 +1266,25 @@ public class ShopsServiceImpl implements IShopsService {
 				if (pointconfig != null && pointconfig.getDutyShopSharePercent() != null) {
 					BigDecimal bg = new BigDecimal(dutyshop.getKezhuCredit().doubleValue()
 							+ fee * pointconfig.getDutyShopSharePercent().floatValue());
-					double f1 = bg.setScale(2, 4).doubleValue();
+					double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 					pointpay.setDutyShopId(dutyshop.getId());
 					bg = new BigDecimal(fee * pointconfig.getDutyShopSharePercent().floatValue());
-					pointpay.setDutyShopKezhuShared(bg.setScale(2, 4).doubleValue());
+					pointpay.setDutyShopKezhuShared(bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 					pointpay.setDutyShopKezhuCreditBefore(dutyshop.getKezhuCredit().doubleValue());
 					pointpay.setDutyShopKezhuCreditAfter(f1);
 					dutyshop.setKezhuCredit(f1);
 					bg = new BigDecimal(dutyshop.getPointsConsumedCross().doubleValue() + fee);
-					dutyshop.setPointsConsumedCross(bg.setScale(2, 4).doubleValue());
+					dutyshop.setPointsConsumedCross(bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 					this.shopsDao.updateByPrimaryKeySelective(dutyshop);
 				}
 				if (pointconfig != null && pointconfig.getKezhuSharePercent() != null) {
 					shops kezhu = this.shopsDao.selectByPrimaryKey(Long.valueOf(1L));
 					BigDecimal bg = new BigDecimal(kezhu.getKezhuCredit().doubleValue()
 							+ fee * pointconfig.getKezhuSharePercent().floatValue());
-					double f1 = bg.setScale(2, 4).doubleValue();
+					double f1 = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 					bg = new BigDecimal(fee * pointconfig.getKezhuSharePercent().floatValue());
 					pointpay.setKezhuShopId(kezhu.getId());
-					pointpay.setKezhuShared(bg.setScale(2, 4).doubleValue());
+					pointpay.setKezhuShared(bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 					pointpay.setKezhuCreditBefore(kezhu.getKezhuCredit().doubleValue());
 					pointpay.setKezhuCreditAfter(f1);
 
@@ -1313,8 +1313,8 @@ public class ShopsServiceImpl implements IShopsService {
 			cardpayments cardpayment;
 			if (shop.getId().intValue() == carditem.getShopId().intValue()) {
 				flag = false;
-				ppayment.setCardPaid(new BigDecimal(fee).setScale(2, 4).doubleValue());
-				ppayment.setShopShared(new BigDecimal(price - fee).setScale(2, 4).doubleValue());
+				ppayment.setCardPaid(new BigDecimal(fee).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+				ppayment.setShopShared(new BigDecimal(price - fee).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 				cardpayment = saveCardPayment(ppayment.getId(), carditem, fee, now, carditem.getBalance(),
 						"card_home", shop,0);
 			} else {
@@ -1332,15 +1332,15 @@ public class ShopsServiceImpl implements IShopsService {
 		}
 		if (flag) {
 			ppayment.setCardPaid(0.0D);
-			ppayment.setShopShared(new BigDecimal(price).setScale(2, 4).doubleValue());
+			ppayment.setShopShared(new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
 			ppayment.setShopGroupCreditBefore(shop.getGroupCredit());
 			ppayment.setShopGroupCreditAfter(new BigDecimal(
-					shop.getGroupCredit() + ppayment.getShopShared().doubleValue()).setScale(2, 4)
+					shop.getGroupCredit() + ppayment.getShopShared().doubleValue()).setScale(2, BigDecimal.ROUND_HALF_UP)
 							.doubleValue());
 		} else {
 			ppayment.setShopGroupCreditBefore(shop.getGroupCredit());
 			ppayment.setShopGroupCreditAfter(new BigDecimal(
-					shop.getGroupCredit() + ppayment.getShopShared().doubleValue()).setScale(2, 4)
+					shop.getGroupCredit() + ppayment.getShopShared().doubleValue()).setScale(2, BigDecimal.ROUND_HALF_UP)
 							.doubleValue());
 		}
 		return card;

@@ -197,7 +197,7 @@ public class ShopsServiceImpl implements IShopsService {
 			example.setLimit(1);
 			List<payments> list = this.paymentsDao.selectByExample(example);
 			if (list != null && !list.isEmpty()) {
-				payment = (payments) list.get(0);
+				payment = list.get(0);
 				if (payment != null) {
 					long timeStamp = now.getTime() - payment.getCreateTime().getTime();// 毫秒为单位
 					if (timeStamp / 1000L / 60L < 5L) {
@@ -320,7 +320,7 @@ public class ShopsServiceImpl implements IShopsService {
 			example.setLimit(1);
 			List<payments> list = this.paymentsDao.selectByExample(example);
 			if (list != null && !list.isEmpty()) {
-				payment = (payments) list.get(0);
+				payment = list.get(0);
 				if (payment != null) {
 					long timeStamp = now.getTime() - payment.getCreateTime().getTime();// 毫秒为单位
 					if (timeStamp / 1000L / 60L < 5L) {
@@ -438,7 +438,7 @@ public class ShopsServiceImpl implements IShopsService {
 			example.setLimit(1);
 			List<payments> list = this.paymentsDao.selectByExample(example);
 			if (list != null && !list.isEmpty()) {
-				payments payment = (payments) list.get(0);
+				payments payment = list.get(0);
 				if (payment != null) {
 					long timeStamp = now.getTime() - payment.getCreateTime().getTime();// 毫秒为单位
 					if (timeStamp / 1000L / 60L < 5L) {
@@ -571,7 +571,7 @@ public class ShopsServiceImpl implements IShopsService {
 			example.setLimit(1);
 			List<payments> list = paymentsDao.selectByExample(example);
 			if (list != null && !list.isEmpty()) {
-				payments payment = (payments) list.get(0);
+				payments payment = list.get(0);
 				if (payment != null) {
 					long timeStamp = now.getTime() - payment.getCreateTime().getTime();// 毫秒为单位
 					if (timeStamp / 1000 / 60 < 5) {

@@ -11,10 +11,6 @@ import net.quabetra.pojo.users;
 
 import org.apache.ibatis.annotations.Param;
 
-/**
- * Card service. Every paged query here takes limit before offset, unlike
- * IMessageService.selectPage. Swapped arguments still compile but return the wrong page.
- */
 public interface ICardsService {
     long countByExample(cardsExample example);
 
@@ -32,15 +28,12 @@ public interface ICardsService {
 
     int updateByPrimaryKeySelective(cards record);
 
-    List<UserStore> getStore(Long shopId, Integer limit, Integer offset);
+    List<UserStore> getStore(Long userId, Integer offset, Integer limit);
 
-    List<UserStore> getStoreNoPoints(Long shopId, Integer limit, Integer offset);
+    List<UserStore> getStoreNoPoints(Long userId, Integer offset, Integer limit);
 
-    List<PaymentsRecord> getStoreDetails(Long shopId, Integer limit, Integer offset);
+    List<PaymentsRecord> getStoreDetails(Long cardId, Integer offset, Integer limit);
 
-    /**
-     * keyword is a Long here, so only numeric search terms can be passed.
-     */
-    ServiceResultModel<users> getShopsStore(Long keyword, Integer pageNum, Integer pageSize, Long userId);
+    ServiceResultModel<users> getShopsStore(Long shopId, Integer offset, Integer limit, Long maxId);
 
 }

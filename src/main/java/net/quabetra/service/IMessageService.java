@@ -27,23 +27,14 @@ public interface IMessageService {
     int updateByPrimaryKeySelective(Messages record);
 
     //自定义方法
-    List<Messages> selectPage(Long accepter, String messageTypes, int offset, int limit, Long shopId);
-    /**
-     * Takes no shopId, unlike selectPage, and returns int while countByExample returns long.
-     */
-    int selectCount(Long accepter, String messageTypes);
+    List<Messages> selectPage(Long shopId, String condition, int offset, int limit, Long maxId);
+    int selectCount(Long shopId, String condition);
     //获取常见问题
-    List<Faq> getProblem(Integer type, Integer limit);
+    List<Faq> getProblem(Integer offset, Integer limit);
 
-    /**
-     * getUnreply and getReply page by pageNum and pageSize rather than offset and limit.
-     */
-    ServiceResultModel<Messages> getUnreply(Long shopId, String level, int pageNum, int pageSize, Long userId);
+    ServiceResultModel<Messages> getUnreply(Long shopId, String keyword, int offset, int limit, Long maxId);
 
-    ServiceResultModel<Messages> getReply(Long shopId, String level, int pageNum, int pageSize, Long userId);
+    ServiceResultModel<Messages> getReply(Long shopId, String keyword, int offset, int limit, Long maxId);
 
-    /**
-     * Same paging as getUnreply, but here shopId comes last instead of first.
-     */
-    ServiceResultModel<Messages> getPushRecord(Long accpter, String messageTypes, int pageNum, int pageSize, Long shopId);
+    ServiceResultModel<Messages> getPushRecord(Long shopId, String condition, int offset, int limit, Long maxId);
 }

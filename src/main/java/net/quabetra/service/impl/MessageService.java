@@ -59,12 +59,12 @@ public class MessageService implements IMessageService {
 	}
 
 	@Override
-	public List<Messages> selectPage(Long shopId, String condition, int start, int end, Long maxId) {
+	public List<Messages> selectPage(Long shopId, String condition, int offset, int limit, Long maxId) {
 		// Wraps a non-empty condition for a substring LIKE match, so "abc" becomes "%abc%". Null
 		// or empty is passed through unchanged.
 		if (condition != null && !"".equals(condition))
 			condition = new StringBuilder("%").append(condition).append("%").toString();
-		return messagesDao.selectPage(shopId, condition, start, end, maxId);
+		return messagesDao.selectPage(shopId, condition, offset, limit, maxId);
 	}
 
 	@Override

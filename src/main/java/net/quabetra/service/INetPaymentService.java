@@ -14,11 +14,6 @@ import net.quabetra.pojo.paymentsExample;
 
 import org.apache.ibatis.annotations.Param;
 
-/**
- * Payment service. Its paged methods do not share one style: listBill, getPaymentsByType and
- * getRunTableByType take limit then offset, while getKezhuRunTable takes pageNum then pageSize.
- * card_id comes last in the flow queries, after the paging arguments.
- */
 public interface INetPaymentService {
     /**
      * Returns long, while the custom methods below return either a plain List or a
@@ -46,63 +41,63 @@ public interface INetPaymentService {
 
     //自定义方法
     //商家App消费统计:获取会员消费（流水）
-    List<PaymentReord> listPayments(Long shopId, Long userId);
+    List<PaymentReord> listPayments(Long shopId, Long operatorId);
 
     //商家App消费统计:获取会员充值
-    List<PaymentReord> listRecharge(Long shopId, Long cardId);
+    List<PaymentReord> listRecharge(Long shopId, Long operatorId);
 
 
     //用户App 充值  消费  充值返现  赠送积分  点评  列表方法
     //充值返现记录
-    List<PaymentsRecord> listConsumeReturned(Long shopId, Integer limit, Integer offset);
+    List<PaymentsRecord> listConsumeReturned(Long userId, Integer offset, Integer limit);
 
     //赠送积分记录
-    List<PaymentsRecord> listPointsConsumed(Long shopId, Integer limit, Integer offset);
+    List<PaymentsRecord> listPointsConsumed(Long userId, Integer offset, Integer limit);
 
     //待点评列表
-    List<PaymentsRecord> listNoEvaluated(Long shopId, Integer limit, Integer offset);
+    List<PaymentsRecord> listNoEvaluated(Long userId, Integer offset, Integer limit);
 
 
     //点评订单
-    //score 星级数
-    //pid 点评订单id
-    int evaluatePayments(Long shopId, Integer score, Long pid);
+    //type 1 好评，其他 差评
+    //paymentId 点评订单id
+    int evaluatePayments(Long shopId, Integer type, Long paymentId);
 
     //标记该订单暂不点评
-    int refusedEvaluated(Long pid);
+    int refusedEvaluated(Long paymentId);
 
 
     //根据充值金额查
     /**
      * @return 距现在最近的一条充值记录的时间
      */
-    Date getRecentPaymentTime(Double changemoney, Long cardid, String changetype, Long creater, Long user_id, Double changepoint);
+    Date getRecentPaymentTime(Double totalPrice, Long operatorId, String payType, Long userId, Long shopId, Double access);
 
 
 
     //用户消费积分明细 列表返回
-    ServiceResultModel<PaymentReord> listBill(Long shopId, Integer limit, Integer offset, String inouttype, Long user_id, Long card_id);
+    ServiceResultModel<PaymentReord> listBill(Long shopId, Integer offset, Integer limit, String keyword, Long userId, Long maxId);
 
 
     //根据消费类型获取流水
-    ServiceResultModel<payments> getPaymentsByType(Long shopId, Integer paymentType, Date startTime, Date endTime, String keyword, Integer limit, Integer offset,Long card_id);
+    ServiceResultModel<payments> getPaymentsByType(Long shopId, Integer type, Date start, Date end, String phone, Integer offset, Integer limit, Long maxId);
 
     //根据消费类型获取流水报表记录
-    ServiceResultModel<payments> getRunTableByType(Long shopId, Integer paymentType, Date startTime, Date endTime, Integer limit, Integer offset,Long card_id);
+    ServiceResultModel<payments> getRunTableByType(Long shopId, Integer type, Date start, Date end, Integer offset, Integer limit, Long maxId);
 
     //导出流水报表excel
     List<payments> getRunTableExcelByType(Long shopId, Integer paymentType, Date startTime, Date endTime);
 
 
     //店内流水折线图
-    ConsumeStatistics getConsumeStatisstics(Long shopId, Date startTime, Date endTime, String storeType);
+    ConsumeStatistics getConsumeStatisstics(Long shopId, Date start, Date end, String phone);
 
     //获取消费人次-小时
     //根据消费时间来计算人次
-    ConsumeStatistics getConsumeCarder(Long shopId, Date startTime, Date endTime, String consumetype);
+    ConsumeStatistics getConsumeCarder(Long shopId, Date start, Date end, String phone);
 
     //返回一段时间的数据 点线图
-    List<ConsumeStatistics> getConsumeLineChart(Long shopId, Date startTime, Date endTime, String storeType);
+    List<ConsumeStatistics> getConsumeLineChart(Long shopId, Date start, Date end, String phone);
 
     //运营报表饼图
     //返回：饼图数据
@@ -126,5 +121,5 @@ public interface INetPaymentService {
     PaymentReckonDetail getReckonDetail(Long paymentId);
 
     //app商家查询散客交易记录
-    ServiceResultModel<payments> getKezhuRunTable(Long shopId, Integer pageNum, Integer pageSize, Date startTime, Date endTime, String status, Integer paymentType,Long card_id);
+    ServiceResultModel<payments> getKezhuRunTable(Long maxId, Integer offset, Integer limit, Date start, Date end, String shopName, Integer recordType, Long secondMaxId);
 }

@@ -27,20 +27,13 @@ public interface IOperatesService {
     int updateByPrimaryKeySelective(Operates record);
 
     //自定义方法
-    ServiceResultModel<Operates> getCheckoutList(Integer pageNum, Integer pageSize, Long shopId, Date start, Date end,Long user_id);
+    ServiceResultModel<Operates> getCheckoutList(Integer offset, Integer limit, Long maxId, Date start, Date end, Long shopId);
 
-    /**
-     * Unlike getCheckoutList and getGroupCheckout, this takes no user_id. All three take pageNum
-     * then pageSize before shopId.
-     */
-    ServiceResultModel<Operates> getKezhuCheckout(Integer pageNum, Integer pageSize, Long shopId, Date start, Date end);
+    ServiceResultModel<Operates> getKezhuCheckout(Integer offset, Integer limit, Long maxId, Date start, Date end);
 
-    ServiceResultModel<Operates> getGroupCheckout(Integer pageNum, Integer pageSize, Long shopId, Date start, Date end,Long user_id);
+    ServiceResultModel<Operates> getGroupCheckout(Integer offset, Integer limit, Long maxId, Date start, Date end, Long groupId);
 
-    /**
-     * checkOutKezhu is keyed by userid and checkOutGroup by shopId. Both take points before money.
-     */
-    Integer checkOutKezhu(Long userid, Double extendposint, Double extendmoney);
+    Integer checkOutKezhu(Long shopId, Double cashPaid, Double kezhuCredit);
 
-    Integer checkOutGroup(Long shopId, Double point, Double money);
+    Integer checkOutGroup(Long shopId, Double cashPaid, Double groupCredit);
 }

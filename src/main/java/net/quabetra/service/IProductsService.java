@@ -8,10 +8,6 @@ import net.quabetra.pojo.ServiceResultModel;
 
 import org.apache.ibatis.annotations.Param;
 
-/**
- * Product service. listProducts below takes primitive int pageNum and pageSize, so a null Integer
- * passed by a caller throws on unboxing.
- */
 public interface IProductsService {
     long countByExample(ProductsExample example);
 
@@ -30,6 +26,6 @@ public interface IProductsService {
     int updateByPrimaryKeySelective(Products record);
 
     //自定义方法
-    ServiceResultModel<Products> listProducts(Long shopId, Integer productType, String productName, int pageNum, int pageSize, Long userId);
+    ServiceResultModel<Products> listProducts(Long shopId, Integer isVisiable, String name, int offset, int limit, Long maxId);
 
 }

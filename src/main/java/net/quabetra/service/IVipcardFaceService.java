@@ -30,7 +30,7 @@ public interface IVipcardFaceService {
 
     int updateByPrimaryKeySelective(Vipcardface record);
     
-    ServiceResultModel<Vipcardface> getAllVipcardface(Integer offset ,Integer limit,Long shopId,String search);
+    ServiceResultModel<Vipcardface> getAllVipcardface(Integer offset, Integer limit, Long maxId, String shopName);
     
-    List<VipcardCode> getAllmemberCode(Long shopId);
+    List<VipcardCode> getAllmemberCode(Long vipCardfaceId);
 }

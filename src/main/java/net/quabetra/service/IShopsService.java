@@ -20,10 +20,6 @@ import net.quabetra.pojo.shopsExample;
 
 import org.apache.ibatis.annotations.Param;
 
-/**
- * Shop service. Paging differs per method: listKezhuShopPage takes page then rows, listShopPage
- * takes offset then limit, and getAllShops takes pageNum then pageSize.
- */
 public interface IShopsService {
     long countByExample(shopsExample example);
 
@@ -43,7 +39,7 @@ public interface IShopsService {
 
     //自定义方法
 
-    Integer getShopCount(String province, String city, String area, String name);
+    Integer getShopCount(String subtype, String name, String province, String city);
 
     shops getShopById(Long id);
 
@@ -53,10 +49,7 @@ public interface IShopsService {
      */
     Integer getProductCount(Integer shopId);
 
-    /**
-     * Pages by page and rows, not by offset and limit as in listShopPage.
-     */
-    List<Product> listProductPage(Integer shopId, Integer page, Integer rows);
+    List<Product> listProductPage(Integer shopId, Integer offset, Integer limit);
 
     ShopDetail getShopDetail(Integer shopId);
 
@@ -65,7 +58,7 @@ public interface IShopsService {
      */
     int getKezhuShopCount(String name);
 
-    List<shops> listKezhuShopPage(String name, Integer page, Integer rows);
+    List<shops> listKezhuShopPage(String name, Integer offset, Integer limit);
 
     //username 用户手机号
     //password 登录密码
@@ -79,16 +72,16 @@ public interface IShopsService {
     ShopUser getUserById(Long userId);
 
     //店内消费
-    //根据会员卡号进行相应的储值消费操作
-    int storeConsume(ShopUser user, String cardNo, double consumeValue, String type);
+    //根据会员手机号进行相应的储值消费操作
+    int storeConsume(ShopUser shopUser, String phone, double price, String comment);
 
-    //根据会员卡号进行相应的储值消费操作
-    Map<String, Double> cashConsume(ShopUser user, String cardNo, double consumeValue, String type);
-    //根据会员卡号进行相应的积分消费操作
-    Map<String, Double> pointConsume(ShopUser user, String cardnum, double consumeValue, String type);
+    //根据会员手机号进行相应的储值消费操作
+    Map<String, Double> cashConsume(ShopUser shopUser, String phone, double price, String comment);
+    //根据会员手机号进行相应的积分消费操作
+    Map<String, Double> pointConsume(ShopUser shopUser, String phone, double price, String comment);
 
-    //根据会员卡号给会员充值（仅限储值）
-    int cardStore(Long userId, String phone, double chongbi, double money, String type);
+    //根据会员手机号给会员充值（仅限储值）
+    int cardStore(Long operateId, String phone, double access, double recharge, String comment);
 
     String getMatchCode_xxx(String phone);
 
@@ -99,12 +92,9 @@ public interface IShopsService {
     //返回受影响的行数
     int modifyTencentCoordinate(Long id, double lat, double lng);
 
-    /**
-     * gh_shopid is an Integer here and in updateShopWechat, while app_wechat is a Long.
-     */
-    shops getShopByWechatId(Integer gh_shopid);
+    shops getShopByWechatId(Integer shopWechatId);
 
-    int updateShopWechat(Long app_wechat, Integer gh_shopid, String root_shopid);
+    int updateShopWechat(Long shopId, Integer shopWechatId, String shopWechatQrUrl);
     //---------------------------------------------------运营报表---------------------------------------
 
     List<Memberstoredailyreport> getMemberstoredailyreport(Long shopid, Date date);
@@ -112,17 +102,17 @@ public interface IShopsService {
     /**
      * The report ranges use LocalDate, while getMemberstoredailyreport takes a java.util.Date.
      */
-    List<Memberinvitereport> getMemberInvitereport(Long vipcardnum, String inviterCode, LocalDate from_date, LocalDate to_date);
+    List<Memberinvitereport> getMemberInvitereport(Long shopId, String phone, LocalDate startDate, LocalDate stopDate);
 
-    List<Memberinvitereport> getMemberInvitesummary(Long vipcardnum, LocalDate from_date, LocalDate to_date);
+    List<Memberinvitereport> getMemberInvitesummary(Long shopId, LocalDate startDate, LocalDate stopDate);
 
-    List<Memberstoresummaryreport> getMemberstoresummaryreport(Long vipcardnum, Long shopId, LocalDate from_date, LocalDate to_date);
+    List<Memberstoresummaryreport> getMemberstoresummaryreport(Long shopId, Long managerId, LocalDate startDate, LocalDate stopDate);
 
     //获取会员卡
-    cards getUserCard(Long phone, Long user_id);
+    cards getUserCard(Long shopId, Long userId);
 
     //获取会员拉新日级报表
-    List<MemberInviteDailyReport> getMemberInviteDailyReport(Long vipcardnum, LocalDate date);
+    List<MemberInviteDailyReport> getMemberInviteDailyReport(Long shopId, LocalDate date);
 
     //获取商家店员
     List<ShopUser> getShopUserList(Long shopid);
@@ -130,17 +120,17 @@ public interface IShopsService {
     //shop host modifies the detail info of the store
     int editShop(shops shop);
 
-    //根据shoptype province city district 返回店铺信息
-    List<shops> listShopPage(Integer shoptype, String province, String city, String district, Integer offset, Integer limit);
+    //根据subtype name province city 返回店铺信息
+    List<shops> listShopPage(Integer subtype, String name, String province, String city, Integer offset, Integer limit);
 
     List<Integer> getInviterCode(String inviterCode);
 
     ShopUser getUserByUserName(String userName);
 
-    shops getShopTable(Long guest_id);
+    shops getShopTable(Long shopId);
 
-    //根据operate_id查询地址信息   此方法为手机app用
-    ServiceResultModel<shops> getInviteShops(Long userId,String operatename,int pageNum,int pageSize,Long shopId);
+    //根据shopId查询其邀请的店铺   此方法为手机app用
+    ServiceResultModel<shops> getInviteShops(Long shopId, String name, int offset, int limit, Long maxId);
 
     //获取商家结账策略
     List<Operates> getShopCheckOut();
@@ -152,14 +142,14 @@ public interface IShopsService {
      */
     Integer kezhuUserLogin(String username, String password);
 
-    //查询待审核商家的队列，name模糊查询商家名称
-    ServiceResultModel<shops> getUnExaminedShops(String name, Integer pageNum, Integer pageSize,Long user_id);
+    //查询待审核商家的队列，keyword模糊查询商家名称
+    ServiceResultModel<shops> getUnExaminedShops(String keyword, Integer offset, Integer limit, Long maxId);
 
     //pc管理员查询所有商家信息 分页 或者按条件搜索店铺
-    ServiceResultModel<shops> getAllShops(Integer shopType, Integer province, Integer city, Integer district, Integer pageNum, Integer pageSize, Long user_id, String name, Integer status);
+    ServiceResultModel<shops> getAllShops(Integer classfiy, Integer type, Integer status, Integer frozened, Integer offset, Integer limit, Long maxId, String keyword, Integer sort);
 
 
     //查询连锁店下的店铺信息，分页
-    ServiceResultModel<shops> getShopsByGroup(Long user_id, String keyword, Integer pageNum, Integer pageSize, Long shopId);
+    ServiceResultModel<shops> getShopsByGroup(Long groupId, String name, Integer offset, Integer limit, Long maxId);
 
 }

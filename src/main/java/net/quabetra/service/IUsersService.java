@@ -19,10 +19,8 @@ import net.quabetra.pojo.usersExample;
 import org.apache.ibatis.annotations.Param;
 
 /**
- * User service. Paging styles differ: listPointsReturned and the other page lists take offset then
- * rows, listMemberPage takes limit then offset, and getAllUsers takes pageNum then pageSize.
- * memberlogin is overloaded by arity: two arguments for phone and password, five for the wechat
- * form.
+ * memberlogin is overloaded by arity: two arguments for phone and password, five that also give
+ * the login log's comment, ip and action.
  */
 public interface IUsersService {
     long countByExample(usersExample example);
@@ -63,7 +61,7 @@ public interface IUsersService {
     int unLock(String phone);
 
     //获取会员列表
-    ServiceResultModel<users> getAllUsers(Integer pageNum, Integer pageSize, String keyword, String status, Long user_id);
+    ServiceResultModel<users> getAllUsers(Integer offset, Integer limit, String name, String phone, Long maxId);
 
     //店员登录
     //phone 用户手机号
@@ -71,15 +69,15 @@ public interface IUsersService {
     //成功，返回用户id
     Integer memberlogin(String phone, String password);
 
-    //用户App 用户登录 账号密码 openid unionid nickname
-    Integer memberlogin(String username, String password, String openid, String unionid, String wxname);
+    //用户App 用户登录 账号密码 登录日志的 comment ip action
+    Integer memberlogin(String phone, String password, String comment, String ip, String action);
 
     //根据id查询用户信息
     users getUsersById(Long userId);
 
 
     //用户注册
-    Integer memberRegister(String phone, String password, String openid, String unionid, String wxname, Integer userType);
+    Integer memberRegister(String phone, String nickname, String password, String inviteCode, String stropenid, Integer openIdType);
 
     /**
      * Both the openid and unionid lookups return a single users, so each value is treated as
@@ -90,69 +88,65 @@ public interface IUsersService {
     users selectByUnionid(String unionid);
 
     //设置openId
-    int updateOpenId(String openId, Long user_id);
+    int updateOpenId(String openId, Long userId);
 
     //设置unionid
-    int updateUnionId(String unionid, Long user_id);
+    int updateUnionId(String unionid, Long userId);
 
-    /**
-     * Takes openid and unionid together with phone and nickname, unlike updateOpenId and
-     * updateUnionId, which each set one value by user_id.
-     */
-    int bindWechatOpenid(String openid, String unionid, String phone, String nickname);
+    int bindWechatOpenid(String phone, String verifyCode, String password, String wechatOpenid);
 
     //	修改个人资料
-    // 姓名 手机号 邮箱 地址
-    int memberEdit(Long user_id, String name, String phone, String email, String address);
+    // 性别 昵称 邮箱 地址
+    int memberEdit(Long id, String sex, String nickname, String email, String address);
 
     //修改密码
-    int editPassword(Long user_id, String oldPw, String newPw);
+    int editPassword(Long userId, String oldPw, String newPw);
 
 
     //充值返现记录
     //获取复合条件的用户返现记录的总数量
-    Integer getPointsReturnedCount(Integer shopId);
+    Integer getPointsReturnedCount(Integer userId);
 
     //充值返现记录
     //数据分页显示
     //查询复合条件的数据返回分页集合
-    List<PointsReturned> listPointsReturned(Integer shopId, Integer offset, Integer rows);
+    List<PointsReturned> listPointsReturned(Integer userId, Integer offset, Integer limit);
 
     //赠送积分记录
     //查询复合条件的记录数量
-    Integer getPointsPaidCount(Integer shopId);
+    Integer getPointsPaidCount(Integer userId);
 
     //查询赠送积分记录并且进行分页
-    List<PointsPaid> listPointsPaid(Integer shopId, Integer offset, Integer rows);
+    List<PointsPaid> listPointsPaid(Integer userId, Integer offset, Integer limit);
 
 
     //待点评列表
     //return 待点评列表的个数
-    Integer getNoneEstimateCount(Integer shopId);
+    Integer getNoneEstimateCount(Integer userId);
 
     //待点评列表
     //分页显示
-    List<PointsReturned> listNoneEstimatePage(Integer shopId, Integer offset, Integer rows);
+    List<PointsReturned> listNoneEstimatePage(Integer userId, Integer offset, Integer limit);
 
     //消费点评
-    Integer estimateConsume(Integer estimateId, Integer start);
+    Integer estimateConsume(Integer paymentId, Integer rank);
 
 
     //查询用户储值记录
-    Integer getUserStoreCount(Integer shopId);
+    Integer getUserStoreCount(Integer userId);
 
     //查询用户储值记录
     //分页显示
-    List<UserStore> listUserStorePage(Integer shopId, Integer offset, Integer rows);
+    List<UserStore> listUserStorePage(Integer userId, Integer offset, Integer limit);
 
 
     //查询用户储值详细记录
     //return 储值记录的个数
-    Integer getUserStoreDetailCount(Integer shopId);
+    Integer getUserStoreDetailCount(Integer storeId);
 
     //查询用户储值详细记录
     //分页显示
-    List<UserStoreDetail> listUserStoreDetailPage(Integer shopId, Integer offset, Integer rows);
+    List<UserStoreDetail> listUserStoreDetailPage(Integer storeId, Integer offset, Integer limit);
 
 
     //APP端常见问题
@@ -161,7 +155,7 @@ public interface IUsersService {
 
     //APP端常见问题
     //分页显示
-    List<Faq> listFaqPage(Integer offset, Integer rows);
+    List<Faq> listFaqPage(Integer offset, Integer limit);
 
 
     //发送短信匹配码
@@ -174,8 +168,8 @@ public interface IUsersService {
     List<Province> listProvincePage();
 
     //获取城市区级县级联列表：城市列表
-    //参数 provincecode 省编号
-    List<City> listCityPage(String provncecode);
+    //参数 provinceId 省编号
+    List<City> listCityPage(String provinceId);
 
     //获取城市区级县级联列表：区域列表
     //参数citycode 城市编号
@@ -201,8 +195,8 @@ public interface IUsersService {
 
     //检验发送的短信会员验证码
     //phone 手机号码
-    //messagenum  短信验证码
-    Boolean checkMatchCode(String phone, String messageNum);
+    //matchCode  短信验证码
+    Boolean checkMatchCode(String phone, String matchCode);
 
     //清空本电话已检验的短信
     int clearMatchCode(String phone);
@@ -213,41 +207,33 @@ public interface IUsersService {
     //返回相应的会员手机号或空
     String getMemberPhoneByVipcard(String vipcard);
 
-    //根据用户手机号和会员卡号绑定会员卡
-    int bindVipcard(Long user_id, String vipcard, String phone);
+    //根据用户id、会员卡号和卡面绑定会员卡
+    int bindVipcard(Long userId, String vipcard, String vipcardface);
 
     //解绑会员卡
-    int unbindVipcard(Long user_id);
+    int unbindVipcard(Long userId);
 
-    //根据user_id修改用户gh_shopid
-    int updateShopWechatId(Integer gh_shopid, Long user_id);
+    //根据userId修改用户shopWechatId
+    int updateShopWechatId(Integer shopWechatId, Long userId);
 
 
     //----------------------------------------------会员------------------------------------------------
 
     //根据条件查找对应的会员数量
-    //gh_shopid 商铺Id
-    int getMemberCount(Long gh_shopid, String status, String thisweek);
+    //kezhuShopId 商铺Id
+    int getMemberCount(Long kezhuShopId, String nickname, String phone);
 
     //根据条件查找对应的会员列表
-    //gh_shopid 商铺Id
-    List<MemberDetail> listMemberPage(Long gh_shopid, String search, String keyword, int limit, int offset);
+    //kezhuShopId 商铺Id
+    List<MemberDetail> listMemberPage(Long kezhuShopId, String nickname, String phone, int offset, int limit);
 
-    /**
-     * Same limit then offset order as listMemberPage, but filters by status and level instead of
-     * search and keyword.
-     */
-    List<MemberDetail> listMember(Long gh_shopid, String status, String level, int limit, int offset);
+    List<MemberDetail> listMember(Long kezhuShopId, String membername, String phone, int offset, int limit);
 
-    /**
-     * vipcardnum is a primitive long here, while getInviterNum takes a boxed Long vipcard and
-     * bindVipcard a String.
-     */
-    int resetPassword(long vipcardnum, String password);
+    int resetPassword(long userId, String replacePassword);
 
     /**
      * Returns the whole users row. getUserIdByPhone returns only an Integer id, narrower than the
-     * Long user_id used elsewhere.
+     * Long userId used elsewhere.
      */
     users getUserByPhone(String phone);
 
@@ -258,80 +244,80 @@ public interface IUsersService {
     users findByUsername(String username);
 
     //创建、删除店员
-    int modifyManager(Long gh_shopid, Long user_id, String phone);
+    int modifyManager(Long userId, Long clientmanagerId, String clientmanagerName);
 
-    //根据user_id inviter_id 判断是否为会员
-    int getRelation(Long user_id, Long inviter_id);
+    //根据userId shopId 判断是否为会员
+    int getRelation(Long userId, Long shopId);
 
-    //根据inviter_id userphone 判断是否是会员
-    int getRelationByPhone(String phone, Long inviter_id);
+    //根据shopId phone 判断是否是会员
+    int getRelationByPhone(String phone, Long shopId);
 
 
-    //根据user_id返回商家的全部会员
-    List<users> getAllOperateMembers(Long user_id);
+    //根据shopId返回商家的全部会员
+    List<users> getAllOperateMembers(Long shopId);
 
 
     /**
      * Returns primitive boolean, while checkPhoneVerification and checkMatchCode return a boxed
      * Boolean that must be null-checked before unboxing.
      */
-    boolean belongShop(Long user_id, Long gh_shopid);
+    boolean belongShop(Long userId, Long shopId);
 
 
     /**
-     * getHomeUsers, getStoreUsers and getHomeStore all take the same Long user_id and return
+     * getHomeUsers, getStoreUsers and getHomeStore all take the same Long shopId and return
      * unpaged lists.
      */
-    List<users> getHomeUsers(Long user_id);
+    List<users> getHomeUsers(Long shopId);
 
-    List<users> getStoreUsers(Long user_id);
+    List<users> getStoreUsers(Long shopId);
 
-    List<users> getHomeStore(Long user_id);
+    List<users> getHomeStore(Long shopId);
 
 
     //根据shopId获取会员管理页
-    ServiceResultModel<MemberDetail> getHomeStoreUsers(Long gh_shopid, String search, String keyword, Integer pageNum, Integer pageSize, Long user_id);
+    ServiceResultModel<MemberDetail> getHomeStoreUsers(Long shopId, String memberName, String phone, Integer offset, Integer limit, Long maxId);
 
 
     /**
      * Returns Integer; unboxing a null result to int throws.
      */
-    Integer getInviterNum(Long vipcard);
+    Integer getInviterNum(Long userId);
 
 
-    //根据province city district 修改省市区 省份编号 城市编号 地区编号
-    int updateRegion(String province, String city, String district, String thiscity, String thisdistrict, String shortcity);
+    //修改省市区 旧省份 新省份 旧城市 新城市 旧地区 新地区
+    int updateRegion(String oldProvince, String newProvince, String oldCity, String newCity, String oldDistrict, String newDistrict);
 
 
     /**
      *
-     * @param user_id user_id
-     * @param pageNum
-     * @param pageSize
-     * @param keyword
+     * @param shopId shopId
+     * @param offset
+     * @param limit
+     * @param nickname
      * @return
      */
-    ServiceResultModel<users> getHomeGroupStoreUsers(Long user_id, Integer pageNum, Integer pageSize, String keyword, String status, Long shopId,int flag);
+    ServiceResultModel<users> getHomeGroupStoreUsers(Long shopId, Integer offset, Integer limit, String nickname, String phone, Long maxId, int isGroup);
 
-    //根据gh_shopid 返回用户列表  分页
-    ServiceResultModel<users> getHomeManageUsers(Long gh_shopid, Integer level, String keyword, Integer pageNum, Integer pageSize, Long user_id);
+    //根据shopId 返回用户列表  分页
+    ServiceResultModel<users> getHomeManageUsers(Long shopId, Integer userType, String name, Integer offset, Integer limit, Long maxId);
 
 
     //会员管理--》会员列表  app
-    ServiceResultModel<users> getHomeUsersByPage(Long user_id, int offset, int rows, String keyword, String search, String status, Long shopid);
+    ServiceResultModel<users> getHomeUsersByPage(Long shopId, int offset, int limit, String managerName, String name, String phone, Long maxId);
 
 
-    //根据gh_shopid返回会员管理人员和是否是会员信息
-    List<String> getAllManager(Long gh_shopid);
+    //根据shopId返回会员管理人员和是否是会员信息
+    List<String> getAllManager(Long shopId);
 
 
     //根据店铺id 获取商家近两年数据
-    List<UserRFM> getTwoYearConsumptionGuestValue(Long user_id);
+    List<UserRFM> getTwoYearConsumptionGuestValue(Long shopId);
 
     //获取某商铺的所有用户RFM数据
     //参数：shopId
     //返回：ServiceResultModel<users>
-    ServiceResultModel<users> getUserRFM(Long gh_shopid, Integer pageNum, Integer pageSize, Long user_id);
+    ServiceResultModel<users> getUserRFM(Long shopId, Integer offset, Integer limit, Long maxId);
 
 
 }

@@ -84,24 +84,20 @@ public interface paymentsMapper {
      */
     ServiceResultModel<PaymentReord> listBillMaxId(@Param("shopId") Long shopId, @Param("keyword") String keyword, @Param("userId") Long userId);
 
-    /**
-     * The third argument is bound as "start" whatever its Java name, and the SQL only ever sees
-     * "start".
-     */
-    List<payments> getPaymentsByType(@Param("shopId") Long shopId, @Param("type") Integer type, @Param("start") Date satrt, @Param("end") Date end,
+    List<payments> getPaymentsByType(@Param("shopId") Long shopId, @Param("type") Integer type, @Param("start") Date start, @Param("end") Date end,
                                      @Param("phone") String phone, @Param("offset") Integer offset,@Param("limit") Integer limit, @Param("maxId") Long maxId);
 
     /**
      * Takes maxId but no offset or limit, so the count covers the whole filtered set, not one
      * page.
      */
-    Integer getPaymentsByTypeCount(@Param("shopId") Long shopId, @Param("type") Integer type, @Param("start") Date satrt, @Param("end") Date end,
+    Integer getPaymentsByTypeCount(@Param("shopId") Long shopId, @Param("type") Integer type, @Param("start") Date start, @Param("end") Date end,
                                    @Param("phone") String phone, @Param("maxId") Long maxId);
 
-    ServiceResultModel<payments> getPaymentsMaxId(@Param("shopId") Long shopId, @Param("type") Integer type, @Param("start") Date satrt, @Param("end") Date end,
+    ServiceResultModel<payments> getPaymentsMaxId(@Param("shopId") Long shopId, @Param("type") Integer type, @Param("start") Date start, @Param("end") Date end,
                                                   @Param("phone") String phone);
 
-    List<payments> getCrossPaymentsByType(@Param("shopId") Long shopId, @Param("type") Integer type, @Param("start") Date satrt, @Param("end") Date end,
+    List<payments> getCrossPaymentsByType(@Param("shopId") Long shopId, @Param("type") Integer type, @Param("start") Date start, @Param("end") Date end,
                                           @Param("phone") String phone, @Param("offset") Integer offset,@Param("limit") Integer limit, @Param("maxId") Long maxId);
 
     ServiceResultModel<payments> getCrossPaymentsMaxId(@Param("shopId") Long shopId, @Param("type") Integer type, @Param("start") Date start, @Param("end") Date end,

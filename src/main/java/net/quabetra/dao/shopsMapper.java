@@ -61,9 +61,9 @@ public interface shopsMapper {
     ShopUser getUserById(@Param("userId") Long userId);
 
     /**
-     * Both coordinates are primitives and cannot be null. The id is bound as "shopId".
+     * Both coordinates are primitives and cannot be null.
      */
-    int modifyTencentCoordinate(@Param("shopId") Long id, @Param("tencentLatitude") double tencentLatitude, @Param("tencentLongitude") double tencentLongitude);
+    int modifyTencentCoordinate(@Param("shopId") Long shopId, @Param("tencentLatitude") double tencentLatitude, @Param("tencentLongitude") double tencentLongitude);
 
     shops getShopByWechatId(@Param("shopWechatId") Integer shopWechatId);
 

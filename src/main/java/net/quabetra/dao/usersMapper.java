@@ -186,7 +186,7 @@ public interface usersMapper {
     /**
      * Returns the number of rows the statement changed.
      */
-    int setVersion(String version);
+    int setVersion(String phone);
 
     /**
      * The return type is void, so any result reaches the caller only through fields of the passed
